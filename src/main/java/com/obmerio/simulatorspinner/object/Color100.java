@@ -1,0 +1,4 @@
+package com.obmerio.simulatorspinner.object;
+
+public class Color100 {
+}
