@@ -25,28 +25,28 @@ public class SceneManager {
         pOnCreateSceneCallback.onCreateSceneFinished(currentScene);
     }
 
-    public void loadSplashLogoSceneFromSelf(Engine mEngine) {
+    public void loadSplashLogoSceneFromSelf(Engine pEngine) {
         closeAfterSplashLogo = false;
-        setScene(mEngine, new SplashLogoScene());
+        setScene(pEngine, new SplashLogoScene());
     }
 
-    public void loadSplashLogoSceneFromMenu(Engine mEngine) {
+    public void loadSplashLogoSceneFromMenu(Engine pEngine) {
         closeAfterSplashLogo = true;
-        setScene(mEngine, new SplashLogoScene());
+        setScene(pEngine, new SplashLogoScene());
     }
 
-    public void onSplashLogoShown(Engine mEngine) {
+    public void onSplashLogoShown(Engine pEngine) {
         if (closeAfterSplashLogo) {
             ResourcesManager.getInstance().activity.finish();
         } else {
-            setScene(mEngine, new MainMenuScene());
+            setScene(pEngine, new MainMenuScene());
         }
     }
 
-    private void setScene(Engine mEngine, BaseScene pScene) {
+    private void setScene(Engine pEngine, BaseScene pScene) {
         currentScene.disposeScene();
         currentScene = pScene;
-        mEngine.setScene(pScene);
+        pEngine.setScene(pScene);
     }
 
     public static SceneManager getInstance() {
