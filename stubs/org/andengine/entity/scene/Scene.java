@@ -41,13 +41,11 @@ public class Scene extends Entity {
             mBoundTouchArea = null;
         }
         if (boundTouchArea != null && !pSceneTouchEvent.isActionDown()) {
-            float[] local = boundTouchArea.convertSceneCoordinatesToLocalCoordinates(x, y);
-            return boundTouchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1]);
+            return onAreaTouchEvent(boundTouchArea, pSceneTouchEvent);
         }
         for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
             Entity touchArea = mTouchAreas.get(i);
-            float[] local = touchArea.convertSceneCoordinatesToLocalCoordinates(x, y);
-            if (touchArea.contains(x, y) && touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
+            if (touchArea.contains(x, y) && onAreaTouchEvent(touchArea, pSceneTouchEvent)) {
                 if (mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) {
                     mBoundTouchArea = touchArea;
                 }
@@ -55,5 +53,10 @@ public class Scene extends Entity {
             }
         }
         return mOnSceneTouchListener != null && mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
+    }
+
+    private boolean onAreaTouchEvent(Entity pTouchArea, TouchEvent pSceneTouchEvent) {
+        float[] local = pTouchArea.convertSceneCoordinatesToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+        return pTouchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1]);
     }
 }
