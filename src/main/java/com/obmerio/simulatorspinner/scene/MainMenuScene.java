@@ -104,8 +104,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 
         transitions();
 
-        // The interstitial loads once per scene creation; showAdmobInterstitial skips silently if
-        // it has not finished loading.
+        // The interstitial loads with the scene and again after each show; showAdmobInterstitial
+        // skips silently if it has not finished loading.
         loadAdmobInterstitial();
     }
 
@@ -803,6 +803,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
             public void run() {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
+                    loadAdmobInterstitial();
                 }
             }
         });
