@@ -85,17 +85,17 @@ public class GameTest {
         String screen = play("tap 235 740", "wait 0.3");
         assertTrue(screen.startsWith("scene SCENE_SPLASH_LOGO"));
         assertTrue(screen.contains("log AdMob: interstitial"));
-        assertEquals(1, userData.getSnipper());
+        assertEquals(1, userData.getNewSpinnerCount());
         assertTrue(play("wait 1").contains("Text \"0\" at 70,725"));
     }
 
     @Test
     public void everyFourthPressPlaysAVideoAlternatingUnityAndVungle() {
-        userData.setSnipper(3);
+        userData.setNewSpinnerCount(3);
         play("restart", "wait 1.5");
         assertTrue(round().contains("newspinner.png tile 1"));
         assertTrue(play("tap 235 740", "wait 0.3").contains("log UnityAds: video shown"));
-        userData.setSnipper(7);
+        userData.setNewSpinnerCount(7);
         play("wait 1.5");
         round();
         String screen = play("tap 235 740", "wait 0.3");

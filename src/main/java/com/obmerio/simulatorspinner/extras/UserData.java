@@ -40,12 +40,12 @@ public class UserData {
         mSettings.edit().putInt("countPlayed", pCountPlayed).apply();
     }
 
-    public int getSnipper() {
+    public int getNewSpinnerCount() {
         return mSettings.getInt("snipper", 0);
     }
 
-    public void setSnipper(int pSnipper) {
-        mSettings.edit().putInt("snipper", pSnipper).apply();
+    public void setNewSpinnerCount(int pNewSpinnerCount) {
+        mSettings.edit().putInt("snipper", pNewSpinnerCount).apply();
     }
 
     public boolean getVideoAd() {

@@ -325,7 +325,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                             // video instead of an interstitial. The video flag alternates the
                             // networks when both are ready: Vungle clears it and Unity Ads sets
                             // it. If neither is ready, that round shows no ad.
-                            if(UserData.getInstance().getSnipper() % 4 == 3 ){
+                            if(UserData.getInstance().getNewSpinnerCount() % 4 == 3 ){
 
                                 // vungle
                                 if(vunglePub.isAdPlayable() && UserData.getInstance().getVideoAd()){
@@ -346,7 +346,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                             }
                             // The counter advances whether or not an ad showed, and the scene
                             // reloads right after.
-                            UserData.getInstance().setSnipper(UserData.getInstance().getSnipper()+1);
+                            UserData.getInstance().setNewSpinnerCount(UserData.getInstance().getNewSpinnerCount()+1);
 
 
                             SceneManager.getInstance().loadSplashLogoSceneFromSelf(engine);
@@ -364,7 +364,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 
         // Tile 1 marks the button when the next press falls on a video round, using the same test
         // as the press handler.
-        if(UserData.getInstance().getSnipper() % 4 == 3 ){
+        if(UserData.getInstance().getNewSpinnerCount() % 4 == 3 ){
             newSpinnerButton.setCurrentTileIndex(1);
         }
         else {
