@@ -163,7 +163,7 @@ public class GameTest {
         String screen = play("tap 350 200", "wait 0.5");
         assertTrue(screen.contains(STORE + "magicstick"));
         assertFalse(screen.contains("gfx/ad1.png"));
-        assertTrue(userData.getVideoAd2());
+        assertTrue(userData.isPromo1Opened());
     }
 
     @Test
@@ -179,7 +179,7 @@ public class GameTest {
             }
             assertFalse(play("tap 100 200", "wait 0.5").contains("gfx/ad"));
         }
-        userData.setVideoAd3(true);
+        userData.setPromo2Opened(true);
         userData.setCountPlayed(16);
         assertFalse(round().contains("gfx/ad"));
     }
@@ -191,7 +191,7 @@ public class GameTest {
         play("wait 1.5");
         round();
         assertTrue(play("offline", "tap 350 200", "wait 0.5").contains(NO_INTERNET));
-        assertFalse(userData.getVideoAd5());
+        assertFalse(userData.isPromo4Opened());
     }
 
     @Test

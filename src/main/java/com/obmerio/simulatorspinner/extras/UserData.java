@@ -56,35 +56,35 @@ public class UserData {
         mSettings.edit().putBoolean("videoAd", pVideoAd).apply();
     }
 
-    public boolean getVideoAd2() {
+    public boolean isPromo1Opened() {
         return mSettings.getBoolean("videoAd2", false);
     }
 
-    public void setVideoAd2(boolean pVideoAd2) {
-        mSettings.edit().putBoolean("videoAd2", pVideoAd2).apply();
+    public void setPromo1Opened(boolean pPromo1Opened) {
+        mSettings.edit().putBoolean("videoAd2", pPromo1Opened).apply();
     }
 
-    public boolean getVideoAd3() {
+    public boolean isPromo2Opened() {
         return mSettings.getBoolean("videoAd3", false);
     }
 
-    public void setVideoAd3(boolean pVideoAd3) {
-        mSettings.edit().putBoolean("videoAd3", pVideoAd3).apply();
+    public void setPromo2Opened(boolean pPromo2Opened) {
+        mSettings.edit().putBoolean("videoAd3", pPromo2Opened).apply();
     }
 
-    public boolean getVideoAd4() {
+    public boolean isPromo3Opened() {
         return mSettings.getBoolean("videoAd4", false);
     }
 
-    public void setVideoAd4(boolean pVideoAd4) {
-        mSettings.edit().putBoolean("videoAd4", pVideoAd4).apply();
+    public void setPromo3Opened(boolean pPromo3Opened) {
+        mSettings.edit().putBoolean("videoAd4", pPromo3Opened).apply();
     }
 
-    public boolean getVideoAd5() {
+    public boolean isPromo4Opened() {
         return mSettings.getBoolean("videoAd5", false);
     }
 
-    public void setVideoAd5(boolean pVideoAd5) {
-        mSettings.edit().putBoolean("videoAd5", pVideoAd5).apply();
+    public void setPromo4Opened(boolean pPromo4Opened) {
+        mSettings.edit().putBoolean("videoAd5", pPromo4Opened).apply();
     }
 }

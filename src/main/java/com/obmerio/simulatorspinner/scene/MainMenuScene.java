@@ -668,19 +668,19 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 
 
                                             // A promo keeps coming back in its slot until its
-                                            // VideoAd flag is set, which happens only when the
+                                            // opened flag is set, which happens only when the
                                             // player taps yes while online.
                                             if(UserData.getInstance().isLiked()){
-                                                if(!UserData.getInstance().getVideoAd2() && UserData.getInstance().getCountPlayed() % 30 == 11){
+                                                if(!UserData.getInstance().isPromo1Opened() && UserData.getInstance().getCountPlayed() % 30 == 11){
                                                     hideMenuItems(1);
                                                 }
-                                                if(!UserData.getInstance().getVideoAd3() && UserData.getInstance().getCountPlayed() % 30 == 17){
+                                                if(!UserData.getInstance().isPromo2Opened() && UserData.getInstance().getCountPlayed() % 30 == 17){
                                                     hideMenuItems(2);
                                                 }
-                                                if(!UserData.getInstance().getVideoAd4() && UserData.getInstance().getCountPlayed() % 30 == 23){
+                                                if(!UserData.getInstance().isPromo3Opened() && UserData.getInstance().getCountPlayed() % 30 == 23){
                                                     hideMenuItems(3);
                                                 }
-                                                if(!UserData.getInstance().getVideoAd5() && UserData.getInstance().getCountPlayed() % 30 == 29){
+                                                if(!UserData.getInstance().isPromo4Opened() && UserData.getInstance().getCountPlayed() % 30 == 29){
                                                     hideMenuItems(4);
                                                 }
                                             }
@@ -864,7 +864,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                                  Intent openlink = new Intent(Intent.ACTION_VIEW, address);
                                  resourcesManager.activity.startActivity(openlink);
 
-                                 UserData.getInstance().setVideoAd2(true);
+                                 UserData.getInstance().setPromo1Opened(true);
                              }
                              else if(adTypeGlobal == 2){
 
@@ -872,7 +872,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                                  Intent openlink = new Intent(Intent.ACTION_VIEW, address);
                                  resourcesManager.activity.startActivity(openlink);
 
-                                 UserData.getInstance().setVideoAd3(true);
+                                 UserData.getInstance().setPromo2Opened(true);
                              }
                              else if(adTypeGlobal == 3){
 
@@ -880,13 +880,13 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                                  Intent openlink = new Intent(Intent.ACTION_VIEW, address);
                                  resourcesManager.activity.startActivity(openlink);
 
-                                 UserData.getInstance().setVideoAd4(true);
+                                 UserData.getInstance().setPromo3Opened(true);
                              } else {
                                  Uri address = Uri.parse("https://play.google.com/store/apps/details?id=com.obmerio.simulatorspinner");
                                  Intent openlink = new Intent(Intent.ACTION_VIEW, address);
                                  resourcesManager.activity.startActivity(openlink);
 
-                                 UserData.getInstance().setVideoAd5(true);
+                                 UserData.getInstance().setPromo4Opened(true);
 
                              }
 
