@@ -672,16 +672,16 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                                             // player taps yes while online.
                                             if(UserData.getInstance().isLiked()){
                                                 if(!UserData.getInstance().isPromo1Opened() && UserData.getInstance().getCountPlayed() % 30 == 11){
-                                                    hideMenuItems(1);
+                                                    showPromo(1);
                                                 }
                                                 if(!UserData.getInstance().isPromo2Opened() && UserData.getInstance().getCountPlayed() % 30 == 17){
-                                                    hideMenuItems(2);
+                                                    showPromo(2);
                                                 }
                                                 if(!UserData.getInstance().isPromo3Opened() && UserData.getInstance().getCountPlayed() % 30 == 23){
-                                                    hideMenuItems(3);
+                                                    showPromo(3);
                                                 }
                                                 if(!UserData.getInstance().isPromo4Opened() && UserData.getInstance().getCountPlayed() % 30 == 29){
-                                                    hideMenuItems(4);
+                                                    showPromo(4);
                                                 }
                                             }
 
@@ -812,7 +812,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 
  private void createAd() {
 
-     // The promo panel stays at scale 0 until hideMenuItems opens it.
+     // The promo panel stays at scale 0 until showPromo opens it.
      adRect = new Rectangle(225, 400, 450, 800, vbom);
      adRect.setColor( Color.WHITE);
      attachChild(adRect);
@@ -855,7 +855,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 
                          // The panel closes on any yes tap. A promo's flag is set only after its
                          // store page opens, so an offline tap leaves it to be offered again.
-                         showMenuItems();
+                         hidePromo();
 
                          if(isDataAvailable()) {
 
@@ -933,7 +933,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                      protected void onModifierFinished(IEntity pItem) {
                          super.onModifierFinished(pItem);
 
-                         showMenuItems();
+                         hidePromo();
                      }
                  });
              }
@@ -957,7 +957,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
     /**
      * Closes the promo panel. ad2 to ad4 are children of adRect, so its zero scale hides them too.
      */
-    public void showMenuItems() {
+    public void hidePromo() {
         isActive = false;
         ad.setScale(0);
         adYes.setScale(0);
@@ -986,7 +986,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
      * Opens the promo panel with exactly one of the four icons and records which in adTypeGlobal
      * for the yes button. Any adType other than 1 to 3 shows the fourth.
      */
-    public void hideMenuItems(int adType) {
+    public void showPromo(int adType) {
         isActive = true;
 
         if(adType == 1) {
