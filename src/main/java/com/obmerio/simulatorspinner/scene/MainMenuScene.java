@@ -963,7 +963,6 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
         adYes.setScale(0);
         adNo.setScale(0);
         adRect.setScale(0);
-        adRect.setScale(0);
         // The near no-op alpha change on doYouLikeYes serves only as a 0.1 s timer. Its finish
         // handler applies the hidden state a second time.
         doYouLikeYes.registerEntityModifier(new AlphaModifier(0.1f, 0.99f,1){
