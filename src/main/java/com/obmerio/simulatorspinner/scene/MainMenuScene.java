@@ -48,7 +48,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
     AnimatedSprite newSpinnerButton, spinner, swipe;
     float angle, angleScore;
 
-    Text b, s, tap, best, score, swipeCountT, title;
+    Text bestLabel, scoreLabel, tap, best, score, swipeCountT, title;
     private Rectangle rectangleIn, rectangleOut;
 
      int scoreNum;
@@ -378,13 +378,13 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
     // CONTROL TEXTS, TOP
     private void createTexts() {
 
-        s = new Text(70, 770, resourcesManager.fTitle, "0000000000000000000000000000", vbom);
-        s.setText("SCORE");
-        attachChild(s);
+        scoreLabel = new Text(70, 770, resourcesManager.fTitle, "0000000000000000000000000000", vbom);
+        scoreLabel.setText("SCORE");
+        attachChild(scoreLabel);
 
-        b = new Text(390, 770, resourcesManager.fTitle, "0000000000000000000000000000", vbom);
-        b.setText("BEST");
-        attachChild(b);
+        bestLabel = new Text(390, 770, resourcesManager.fTitle, "0000000000000000000000000000", vbom);
+        bestLabel.setText("BEST");
+        attachChild(bestLabel);
 
         score = new Text(70, 725, resourcesManager.fTitle, "0000000000000000000000000000", vbom);
         score.setText("0");
@@ -399,8 +399,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
         attachChild(tap);
 
 
-        b.setScale(0.8f);
-        s.setScale(0.8f);
+        bestLabel.setScale(0.8f);
+        scoreLabel.setScale(0.8f);
         score.setScale(0.8f);
         best.setScale(0.8f);
     }
