@@ -431,8 +431,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
     public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent pSceneTouchEvent) {
 
         if(pSceneTouchEvent.isActionDown()) {
-            pX = pSceneTouchEvent.getX();
-            pY = pSceneTouchEvent.getY();
+            downX = pSceneTouchEvent.getX();
+            downY = pSceneTouchEvent.getY();
 
         }
         if(pSceneTouchEvent.isActionMove()) {
@@ -448,8 +448,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
                 // Drag delta is start minus end, so its sign sets the spin direction, and the axis
                 // that moved more wins. A 300 px drag to the left gives 300; a 300 px drag upward
                 // gives -300, since y grows upward.
-                angle = pX - pSceneTouchEvent.getX();
-                float angle2 = pY - pSceneTouchEvent.getY();
+                angle = downX - pSceneTouchEvent.getX();
+                float angle2 = downY - pSceneTouchEvent.getY();
 
                 if(Math.abs(angle) < Math.abs(angle2)){
                     angle = angle2;
@@ -709,7 +709,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
         return true;
     }
 
-    float pX, pY;
+    float downX, downY;
 
     float anglePre = 0;
     int spinCount = 0;
